@@ -319,7 +319,6 @@ public class clsAdd {
 		if (Level.contains("2")) {
 
 			Ans[3] = (V1 + V2);
-			AnsNo=3;
 
 			Ans[2] = (V1 + V2 + 1);
 
