@@ -124,8 +124,8 @@ public class aLevel_1 extends AppCompatActivity {
                 .addTestDevice("TEST_DEVICE_ID")
                 .build();
 
-        // Closing the ad and failing to load it both call setupLayout, so the quiz appears
-        // whichever way the ad ends.
+        // Closing the opening ad and failing to load it both call setupLayout, so the quiz appears
+        // whichever way the ad ends. The end-of-game ad failing to load leaves the quiz as it is.
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
@@ -138,7 +138,8 @@ public class aLevel_1 extends AppCompatActivity {
             public void onAdFailedToLoad(int errorCode) {
                 super.onAdFailedToLoad(errorCode);
                 //Not Loded
-                setupLayout();
+                if (!isAdForScore)
+                    setupLayout();
 
             }
 
