@@ -44,7 +44,6 @@ public class clsMathBlastViewBkp extends View {
 
     private String questionText;
     private float questionY;
-    private boolean isQuestionMoving = false;
 
     private String blastText;
     private float blastX, blastY;
@@ -91,7 +90,6 @@ public class clsMathBlastViewBkp extends View {
         curQuestionNo++;
         questionText = question;
         questionY = paint.getTextSize();
-        isQuestionMoving = true;
         blastText = null;
         scheduleMove();
         invalidate();
@@ -99,12 +97,11 @@ public class clsMathBlastViewBkp extends View {
 
     /**
      * Counts the moving question questionIndex as right (result 1) or wrong (0) and fires the
-     * answer at it from button buttonNo (1 to 4). A question that no longer moves is left alone.
+     * answer at it from button buttonNo (1 to 4). A question already blasted or gone is left alone.
      */
     public void blastAnswer(int questionIndex, int result, String answer, int buttonNo) {
-        if (questionIndex != curQuestionNo - 1 || !isQuestionMoving)
+        if (questionIndex != curQuestionNo - 1 || questionText == null || blastText != null)
             return;
-        isQuestionMoving = false;
         if (result == 1)
             _totalRight++;
         else
@@ -138,7 +135,6 @@ public class clsMathBlastViewBkp extends View {
                 _totalNotAttand++;
         }
         if (isFinished) {
-            isQuestionMoving = false;
             questionText = null;
             blastText = null;
         } else {
