@@ -94,6 +94,12 @@ public class clsSubstraction {
 		if(AnsNo==4)
 			generateAns_For_Add_M4(Value1,Value2);
 		
+		// A wrong option that another option shows too is raised until it stands alone, so no
+		// number, and above all not the answer, is offered twice.
+		for (int i = 0; i < 4; i++)
+			while (i != AnsNo - 1 && (Ans[i] == Ans[(i + 1) % 4] || Ans[i] == Ans[(i + 2) % 4]
+					|| Ans[i] == Ans[(i + 3) % 4]))
+				Ans[i]++;
 	}
 	
 	/**

@@ -7,6 +7,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+
 @RunWith(RobolectricTestRunner.class)
 public class GeneratorsTest {
 
@@ -34,6 +36,10 @@ public class GeneratorsTest {
                 assertEquals(4, math.Ans.length);
                 assertTrue(asked, solves(math.txtQuestion, math.AnsValue));
                 assertEquals(asked, math.AnsValue, Integer.toString(math.Ans[math.AnsNo - 1]));
+                // Addition and subtraction never offer a number twice.
+                if (code.charAt(0) <= '2')
+                    assertEquals(asked + " " + Arrays.toString(math.Ans), 4,
+                            Arrays.stream(math.Ans).distinct().count());
             }
             assertEquals(200, math.QuestionNo);
         }
