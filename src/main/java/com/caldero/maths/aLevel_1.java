@@ -49,6 +49,7 @@ public class aLevel_1 extends AppCompatActivity {
     TextView txtTime;
     MediaPlayer mpright ;
     MediaPlayer mpwrong ;
+    // The last question answered: checkResult counts one tap a question.
     int QuestionNo = 0;
     int DelayInterval = 1500;
     final Handler handler = new Handler();
@@ -125,11 +126,13 @@ public class aLevel_1 extends AppCompatActivity {
                 .build();
 
         // Closing the opening ad and failing to load it both call setupLayout, so the quiz appears
-        // whichever way the ad ends. The end-of-game ad failing to load leaves the quiz as it is.
+        // whichever way the ad ends. The end-of-game ad closing or failing to load leaves the quiz
+        // as it is.
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
+                if (!isAdForScore)
                     setupLayout();
 
             }
@@ -185,6 +188,7 @@ public class aLevel_1 extends AppCompatActivity {
          mpright = new MediaPlayer();
             mpright.setDataSource(descriptor.getFileDescriptor(), start, end);
             mpright.prepare();
+            descriptor.close();
 
             AssetFileDescriptor descriptor1 = getAssets().openFd("wrong.wma");
 
@@ -194,6 +198,7 @@ public class aLevel_1 extends AppCompatActivity {
             mpwrong = new MediaPlayer();
             mpwrong.setDataSource(descriptor1.getFileDescriptor(), start, end);
             mpwrong.prepare();
+            descriptor1.close();
 
         }catch (Exception ex){
             // Any failure is only logged. A player whose creation was not reached stays null.
@@ -349,6 +354,10 @@ public class aLevel_1 extends AppCompatActivity {
     
     void checkResult(int btnIndex)
     {
+        // Further taps on a question already answered, while its result shows, change nothing.
+        if (QuestionNo == cMath.QuestionNo)
+            return;
+        QuestionNo = cMath.QuestionNo;
        
         // Compares the tapped button's text with the answer string held by cMath. The correct and
         // wrong counts kept on cMath feed the score dialog.
@@ -403,7 +412,7 @@ public class aLevel_1 extends AppCompatActivity {
         if (cMath.QuestionNo>(cMath.TotalQuestions-1))
         {
             displayScore();
-
+            return;
         }
 
         btnAns[0].setText("");
@@ -636,6 +645,16 @@ public class aLevel_1 extends AppCompatActivity {
         dialog.show();
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The time label's timer, a pending next question and the players end with the activity.
+        timer.cancel();
+        handler.removeCallbacksAndMessages(null);
+        mpright.release();
+        mpwrong.release();
+        super.onDestroy();
     }
 
     private void showInterstitial() {

@@ -58,6 +58,7 @@ public class aMathBlast extends AppCompatActivity {
 
 
     int[][] ListOfQuestions = new int[5][3];
+    // The last question answered: checkResult counts one tap a question.
     int QuestionNo = -1;
     String curAns = "";
     boolean isLoadingDone = false;
@@ -201,6 +202,7 @@ public class aMathBlast extends AppCompatActivity {
             mpright = new MediaPlayer();
             mpright.setDataSource(afd.getFileDescriptor(),startOffset,length);
             mpright.prepare();
+            afd.close();
 
 
             AssetFileDescriptor afdCountDown;
@@ -210,6 +212,7 @@ public class aMathBlast extends AppCompatActivity {
             countDown = new MediaPlayer();
             countDown.setDataSource(afdCountDown.getFileDescriptor(),startOffset,213344);
             countDown.prepare();
+            afdCountDown.close();
 
         } catch (Exception e)
         {
@@ -351,6 +354,15 @@ public class aMathBlast extends AppCompatActivity {
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        // The countdown timer and the players end with the activity.
+        timer.cancel();
+        mpright.release();
+        countDown.release();
+        super.onDestroy();
+    }
 
     @Override
     public void onBackPressed() {
@@ -572,6 +584,11 @@ public class aMathBlast extends AppCompatActivity {
 
     void checkResult(int btnIndex)
     {
+        // Further taps on a question already answered change nothing, as in the game view.
+        if (QuestionNo == cMath.QuestionNo)
+            return;
+        QuestionNo = cMath.QuestionNo;
+
         // The tapped button is right when its label equals AnsValue, the correct answer as text.
         if(cMath.AnsValue.equals(txtAns[btnIndex].getText()))
         {

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
@@ -88,6 +89,8 @@ public class MathBlastTest {
         // A right tap: green, the laser sound, a vibration, and the next question after the blast.
         int right = answerButton(game, true);
         game.btnAns[right].performClick();
+        game.btnAns[right].performClick();   // a second tap on the question counts for nothing
+        assertEquals(1, game.cMath.AnsCorrect);
         assertEquals(R.drawable.buttonansgreen, drawnFrom(game.imgAns[right]));
         assertTrue(game.mpright.isPlaying());
         assertTrue(shadowOf(vibrator).isVibrating());
@@ -153,6 +156,26 @@ public class MathBlastTest {
         assertFalse(game.isFinishing());
         game.findViewById(R.id.l_a_mathblast_Img_Exit).performClick();
         assertTrue(game.isFinishing());
+    }
+
+    @Test
+    public void leavingDuringTheCountdownStopsItAndReleasesTheSounds() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), aMathBlast.class)
+                .putExtra("MathType", "2");
+        ActivityController<aMathBlast> controller =
+                Robolectric.buildActivity(aMathBlast.class, intent).setup();
+        aMathBlast game = controller.get();
+        game.findViewById(R.id.l_a_mathblast_layout_btn_Level2).performClick();
+        game.findViewById(R.id.l_a_mathblast_Img_Exit).performClick();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        String shown = game.txtWaitNo.getText().toString();
+
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown, game.txtWaitNo.getText().toString());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(game.countDown).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(game.mpright).getState());
     }
 
     @Test

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -32,10 +33,10 @@ public class QuizTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
-    private static aLevel_1 openQuiz(String mathType) {
+    private static ActivityController<aLevel_1> openQuiz(String mathType) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), aLevel_1.class)
                 .putExtra("MathType", mathType);
-        return Robolectric.buildActivity(aLevel_1.class, intent).setup().get();
+        return Robolectric.buildActivity(aLevel_1.class, intent).setup();
     }
 
     private static void idle(int millis) {
@@ -59,19 +60,24 @@ public class QuizTest {
 
     @Test
     public void quizAsksTwentyQuestionsThenShowsTheScore() throws Exception {
-        aLevel_1 quiz = openQuiz("32");
+        ActivityController<aLevel_1> controller = openQuiz("32");
+        aLevel_1 quiz = controller.get();
         idle(1000);
         assertEquals("Multiplication (x)    Level-2", text(quiz.getWindow().getDecorView(), R.id.txtMathTitle1));
         assertEquals("Q.No : 1 Of 20", quiz.txtNoOfQuestion.getText().toString());
         assertEquals(quiz.cMath.txtQuestion, quiz.txtQuestion.getText().toString());
         assertEquals(Integer.toString(quiz.cMath.Ans[3]), quiz.btnAns[3].getText().toString());
 
+        // A second tap while the result shows changes nothing.
         int right = answerButton(quiz, true);
+        quiz.btnAns[right].performClick();
         quiz.btnAns[right].performClick();
         assertEquals(R.drawable.btn_green, drawnFrom(quiz.btnAns[right]));
         assertTrue(quiz.mpright.isPlaying());
         idle(1500);
         assertEquals(R.drawable.btn_normal, drawnFrom(quiz.btnAns[right]));
+        assertEquals(1, quiz.cMath.AnsCorrect);
+        assertEquals("Q.No : 2 Of 20", quiz.txtNoOfQuestion.getText().toString());
 
         int wrong = answerButton(quiz, false);
         right = answerButton(quiz, true);
@@ -102,11 +108,19 @@ public class QuizTest {
         assertEquals("Superb Work !!!", text(score, R.id.txtStarMsg));
         score.findViewById(R.id.btnClose).performClick();
         assertTrue(quiz.isFinishing());
+
+        // Once the quiz is gone, its time label's timer stops.
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        String time = quiz.txtTime.getText().toString();
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(time, quiz.txtTime.getText().toString());
     }
 
     @Test
     public void scoreBandsLightStarsOrShowTheTrophy() {
-        aLevel_1 quiz = openQuiz("11");
+        aLevel_1 quiz = openQuiz("11").get();
         idle(1000);
         // Right answers of 20, stars lit, message; 20 of 20 shows the trophy instead.
         Object[][] bands = {
