@@ -71,25 +71,25 @@ public class clsDivision {
 		AnsNo = rn.nextInt(4) + 1;
 
 		if (AnsNo == 1) {
-			generateAns_For_Add_M1(Value1, Value2);
+			generateAns_For_Div_M1(Value1, Value2);
 		}
 
 		if (AnsNo == 2) {
-			generateAns_For_Add_M2(Value1, Value2);
+			generateAns_For_Div_M2(Value1, Value2);
 		}
 
 		if (AnsNo == 3) {
-			generateAns_For_Add_M3(Value1, Value2);
+			generateAns_For_Div_M3(Value1, Value2);
 		}
 
 		if (AnsNo == 4) {
-			generateAns_For_Add_M4(Value1, Value2);
+			generateAns_For_Div_M4(Value1, Value2);
 		}
 
 	}
 
 	/** Generate option list for answer M1 i.e answer-Q1-Q2-Q3 */
-	void generateAns_For_Add_M1(int V1, int V2) {
+	void generateAns_For_Div_M1(int V1, int V2) {
 
 		// Level 3 hides the divisor here. Levels 1 and 2 share the else branch, which asks for the
 		// quotient.
@@ -132,7 +132,7 @@ public class clsDivision {
 	}
 
 	/** Generate option list for answer M2 i.e Q1-answer-Q2-Q3 */
-	void generateAns_For_Add_M2(int V1, int V2) {
+	void generateAns_For_Div_M2(int V1, int V2) {
 
 		if (Level.contains("3")) {
 
@@ -170,7 +170,7 @@ public class clsDivision {
 	}
 
 	/** Generate option list for answer M3 i.e Q1-Q2-answer-Q3 */
-	void generateAns_For_Add_M3(int V1, int V2) {
+	void generateAns_For_Div_M3(int V1, int V2) {
 		if (Level.contains("3")) {
 
 			Ans[0] = (V1 - V2 + 1);
@@ -207,7 +207,7 @@ public class clsDivision {
 	}
 
 	/** Generate option list for answer M4 i.e Q1-Q2-Q3-answer */
-	void generateAns_For_Add_M4(int V1, int V2) {
+	void generateAns_For_Div_M4(int V1, int V2) {
 		if (Level.contains("3")) {
 
 			Ans[0] = (V1-V2+1);

@@ -81,16 +81,16 @@ public class clsMultiply {
 		Log.e("txtQuestion",""+txtQuestion);
 		
 		if(AnsNo==1)
-			generateAns_For_Add_M1(Value1,Value2);
+			generateAns_For_Mul_M1(Value1,Value2);
 		
 		if(AnsNo==2)
-			generateAns_For_Add_M2(Value1,Value2);
+			generateAns_For_Mul_M2(Value1,Value2);
 		
 		if(AnsNo==3)
-			generateAns_For_Add_M3(Value1,Value2);
+			generateAns_For_Mul_M3(Value1,Value2);
 		
 		if(AnsNo==4)
-			generateAns_For_Add_M4(Value1,Value2);
+			generateAns_For_Mul_M4(Value1,Value2);
 		
 	}
 	
@@ -98,7 +98,7 @@ public class clsMultiply {
 	 * Puts the correct answer in Ans[0]. In level 3, V1=7 and V2=3 give "? * 3 = 21" with choices
 	 * 7, 2, 5, 8.
 	 */
-	void generateAns_For_Add_M1(int V1,int V2)
+	void generateAns_For_Mul_M1(int V1,int V2)
 	{
 		if(Level.contains("3"))
 		{
@@ -124,7 +124,7 @@ public class clsMultiply {
 	/**
 	 * Correct answer goes in Ans[1]. Level 3 asks for the second factor.
 	 */
-	void generateAns_For_Add_M2(int V1,int V2)
+	void generateAns_For_Mul_M2(int V1,int V2)
 	{
 		if(Level.contains("3"))
 		{
@@ -148,7 +148,7 @@ public class clsMultiply {
 	/**
 	 * Correct answer goes in Ans[2]. Level 3 asks for the first factor.
 	 */
-	void generateAns_For_Add_M3(int V1,int V2)
+	void generateAns_For_Mul_M3(int V1,int V2)
 	{
 		if(Level.contains("3"))
 		{
@@ -172,7 +172,7 @@ public class clsMultiply {
 	/**
 	 * Correct answer goes in Ans[3]. Level 3 asks for the second factor.
 	 */
-	void generateAns_For_Add_M4(int V1,int V2)
+	void generateAns_For_Mul_M4(int V1,int V2)
 	{
 		if(Level.contains("3"))
 		{

@@ -83,16 +83,16 @@ public class clsSubstraction {
 		Log.e("txtQuestion",""+txtQuestion);
 		
 		if(AnsNo==1)
-			generateAns_For_Add_M1(Value1,Value2);
+			generateAns_For_Sub_M1(Value1,Value2);
 		
 		if(AnsNo==2)
-			generateAns_For_Add_M2(Value1,Value2);
+			generateAns_For_Sub_M2(Value1,Value2);
 		
 		if(AnsNo==3)
-			generateAns_For_Add_M3(Value1,Value2);
+			generateAns_For_Sub_M3(Value1,Value2);
 		
 		if(AnsNo==4)
-			generateAns_For_Add_M4(Value1,Value2);
+			generateAns_For_Sub_M4(Value1,Value2);
 		
 		// A wrong option that another option shows too is raised until it stands alone, so no
 		// number, and above all not the answer, is offered twice.
@@ -106,7 +106,7 @@ public class clsSubstraction {
 	 * Correct answer goes in Ans[0]. With V1=8 and V2=3, level 3 asks "? - 3 = 5" with choices 8,
 	 * 2, 6, 9. Other levels ask "8 - 3 = ?" with choices 5, 2, 6, 9.
 	 */
-	void generateAns_For_Add_M1(int V1,int V2)
+	void generateAns_For_Sub_M1(int V1,int V2)
 	{
 		int i;
 		AnsValue=Integer.toString(V1 - V2);
@@ -136,7 +136,7 @@ public class clsSubstraction {
 	/**
 	 * Correct answer goes in Ans[1]. Level 3 asks for V2.
 	 */
-	void generateAns_For_Add_M2(int V1,int V2)
+	void generateAns_For_Sub_M2(int V1,int V2)
 	{
 		if(Level.contains("3"))
 		{
@@ -160,7 +160,7 @@ public class clsSubstraction {
 	/**
 	 * Correct answer goes in Ans[2]. Outside level 3, the last distractor is V1-1 instead of V1+1.
 	 */
-	void generateAns_For_Add_M3(int V1,int V2)
+	void generateAns_For_Sub_M3(int V1,int V2)
 	{
 		if(Level.contains("3"))
 		{
@@ -184,7 +184,7 @@ public class clsSubstraction {
 	/**
 	 * Correct answer goes in Ans[3]. Level 3 asks for V2.
 	 */
-	void generateAns_For_Add_M4(int V1,int V2)
+	void generateAns_For_Sub_M4(int V1,int V2)
 	{
 		if(Level.contains("3"))
 		{
