@@ -54,7 +54,7 @@ public class aMathBlast extends AppCompatActivity {
 
     InterstitialAd mInterstitialAd;
     AdRequest adRequest;
-    boolean isAdBeforeClose=false;
+    boolean isAdForScore=false;
 
 
     int[][] ListOfQuestions = new int[5][3];
@@ -235,10 +235,10 @@ public class aMathBlast extends AppCompatActivity {
         {
             public void onAdClosed()
             {
-                // isAdBeforeClose is false only for the loading ad. Once displayNextQuestion sets
+                // isAdForScore is false only for the loading ad. Once displayNextQuestion sets
                 // it true, closing the end-of-game ad no longer calls displayGame, so the game
                 // does not restart behind the score screen.
-                if (!isAdBeforeClose)
+                if (!isAdForScore)
                 {
                     displayGame();
                 }
@@ -507,7 +507,7 @@ public class aMathBlast extends AppCompatActivity {
         // time the last question finishes. The flag also stops onAdClosed from reopening the game.
         if(cMath.AdLoadingAtNo == cMath.QuestionNo)
         {
-            isAdBeforeClose=true;
+            isAdForScore=true;
             mInterstitialAd.loadAd(adRequest);
         }
 
