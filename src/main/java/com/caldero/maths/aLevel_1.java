@@ -76,7 +76,7 @@ public class aLevel_1 extends AppCompatActivity {
     Timer timer = new Timer();
 
     // Updates the elapsed time label once per timer tick
-    private Runnable generate = new Runnable() {
+    private Runnable updateTime = new Runnable() {
         @Override
         public void run() {
             // The label is written before the increment, so the first tick shows 0:0. Seconds are
@@ -107,7 +107,7 @@ public class aLevel_1 extends AppCompatActivity {
 
         // Timer ticks arrive on the Timer thread. Posting to the UI thread is required to touch
         // txtTime, and it keeps every counter update on one thread.
-        runOnUiThread(generate);
+        runOnUiThread(updateTime);
 
 
 
@@ -181,22 +181,20 @@ public class aLevel_1 extends AppCompatActivity {
             AssetFileDescriptor descriptor = getAssets().openFd("rightchirag.mp3");
 
             long start = descriptor.getStartOffset();
-            // This is the asset length, not an end offset, and setDataSource takes offset and
-            // length.
-            long end = descriptor.getLength();
+            long length = descriptor.getLength();
 
          mpright = new MediaPlayer();
-            mpright.setDataSource(descriptor.getFileDescriptor(), start, end);
+            mpright.setDataSource(descriptor.getFileDescriptor(), start, length);
             mpright.prepare();
             descriptor.close();
 
             AssetFileDescriptor descriptor1 = getAssets().openFd("wrong.wma");
 
              start = descriptor1.getStartOffset();
-             end = descriptor1.getLength();
+             length = descriptor1.getLength();
 
             mpwrong = new MediaPlayer();
-            mpwrong.setDataSource(descriptor1.getFileDescriptor(), start, end);
+            mpwrong.setDataSource(descriptor1.getFileDescriptor(), start, length);
             mpwrong.prepare();
             descriptor1.close();
 
