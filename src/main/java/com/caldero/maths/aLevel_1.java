@@ -224,13 +224,13 @@ public class aLevel_1 extends AppCompatActivity {
     private void setupLayout() {
         setContentView(R.layout.l_a_level1);
 
-        mAdView = (AdView) findViewById(R.id.adBanner);
+        mAdView = findViewById(R.id.adBanner);
         mAdView.loadAd(adRequest);
 
 
-        txtTime = (TextView) findViewById(R.id.txtTime);
+        txtTime = findViewById(R.id.txtTime);
 
-        TextView txtTitle = (TextView)findViewById(R.id.txtMathTitle1);
+        TextView txtTitle = findViewById(R.id.txtMathTitle1);
         // Only codes "11" to "43" set a title. Any other code leaves the layout's own text.
         if ((MathType.equals("11"))||(MathType.equals("12"))||(MathType.equals("13")))
         {
@@ -294,30 +294,30 @@ public class aLevel_1 extends AppCompatActivity {
             }
         }
 
-        txtQuestion = (TextView)findViewById(R.id.txtQuestion);
-        txtNoOfQuestion = (TextView)findViewById(R.id.txtNoOfQuestion);
-        btnAns[0] = (Button)findViewById(R.id.btn_Ans1);
+        txtQuestion = findViewById(R.id.txtQuestion);
+        txtNoOfQuestion = findViewById(R.id.txtNoOfQuestion);
+        btnAns[0] = findViewById(R.id.btn_Ans1);
         btnAns[0].setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 checkResult(0);
             }
         });
-        btnAns[1] = (Button)findViewById(R.id.btn_Ans2);
+        btnAns[1] = findViewById(R.id.btn_Ans2);
         btnAns[1].setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 checkResult(1);
             }
         });
-        btnAns[2] = (Button)findViewById(R.id.btn_Ans3);
+        btnAns[2] = findViewById(R.id.btn_Ans3);
         btnAns[2].setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 checkResult(2);
             }
         });
-        btnAns[3] = (Button)findViewById(R.id.btn_Ans4);
+        btnAns[3] = findViewById(R.id.btn_Ans4);
         btnAns[3].setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -517,26 +517,26 @@ public class aLevel_1 extends AppCompatActivity {
         LayoutInflater inflater = getLayoutInflater();
         View alertLayout = inflater.inflate(R.layout.l_displayscore, null);
 
-        TextView txtTotalQuestion =  (TextView)alertLayout.findViewById(R.id.txtTotalQuestion);;
-        TextView txtCorrect =  (TextView)alertLayout.findViewById(R.id.txtCorrectAnswer);
-        TextView txtWrong =  (TextView)alertLayout.findViewById(R.id.txtWrongAnswer);
-        TextView txtTime =  (TextView)alertLayout.findViewById(R.id.txtTimeDisplay);
+        TextView txtTotalQuestion = alertLayout.findViewById(R.id.txtTotalQuestion);
+        TextView txtCorrect = alertLayout.findViewById(R.id.txtCorrectAnswer);
+        TextView txtWrong = alertLayout.findViewById(R.id.txtWrongAnswer);
+        TextView txtTime = alertLayout.findViewById(R.id.txtTimeDisplay);
         txtTime.setText("Time Taken (MM:SS) : " + minutes + ":"
                 + seconds);
 
-        ImageView s1 =  (ImageView)alertLayout.findViewById(R.id.star1);
-        ImageView s2 =  (ImageView)alertLayout.findViewById(R.id.star2);
-        ImageView s3 =  (ImageView)alertLayout.findViewById(R.id.star3);
-        ImageView s4 =  (ImageView)alertLayout.findViewById(R.id.star4);
-        ImageView s5 =  (ImageView)alertLayout.findViewById(R.id.star5);
+        ImageView s1 = alertLayout.findViewById(R.id.star1);
+        ImageView s2 = alertLayout.findViewById(R.id.star2);
+        ImageView s3 = alertLayout.findViewById(R.id.star3);
+        ImageView s4 = alertLayout.findViewById(R.id.star4);
+        ImageView s5 = alertLayout.findViewById(R.id.star5);
 
 
         // The percentage is an integer and truncates: 7 correct of 10 gives 70, and 2 of 3 gives
         // 66. TotalQuestions must not be zero, or this throws ArithmeticException.
         int percentage = (cMath.AnsCorrect*100)/cMath.TotalQuestions;
 
-        LinearLayout star =  (LinearLayout)alertLayout.findViewById(R.id.layoutStar);
-        TextView Starmsg =  (TextView)alertLayout.findViewById(R.id.txtStarMsg);
+        LinearLayout star = alertLayout.findViewById(R.id.layoutStar);
+        TextView Starmsg = alertLayout.findViewById(R.id.txtStarMsg);
 
 
 
@@ -545,41 +545,41 @@ public class aLevel_1 extends AppCompatActivity {
         // layout sets them, and 100 shows the trophy instead of stars.
         if ((percentage>=0)&&(percentage<=5)) {
             star.setVisibility(View.VISIBLE);
-            s1.setAlpha((float) 0.1);
-            s2.setAlpha((float) 0.1);
-            s3.setAlpha((float) 0.1);
-            s4.setAlpha((float) 0.1);
-            s5.setAlpha((float) 0.1);
+            s1.setAlpha(0.1F);
+            s2.setAlpha(0.1F);
+            s3.setAlpha(0.1F);
+            s4.setAlpha(0.1F);
+            s5.setAlpha(0.1F);
             Starmsg.setText("Work Hard !!!");
             Starmsg.setVisibility(View.VISIBLE);
         }else
         if ((percentage>=5)&&(percentage<=20)) {
             star.setVisibility(View.VISIBLE);
-            s1.setAlpha((float) 1);
-            s2.setAlpha((float) 0.1);
-            s3.setAlpha((float) 0.1);
-            s4.setAlpha((float) 0.1);
-            s5.setAlpha((float) 0.1);
+            s1.setAlpha(1.0F);
+            s2.setAlpha(0.1F);
+            s3.setAlpha(0.1F);
+            s4.setAlpha(0.1F);
+            s5.setAlpha(0.1F);
             Starmsg.setText("Work Hard !!!");
             Starmsg.setVisibility(View.VISIBLE);
         }else
             if ((percentage>20)&&(percentage<=40)) {
                 star.setVisibility(View.VISIBLE);
-                s1.setAlpha((float) 1);
-                s2.setAlpha((float) 1);
-                s3.setAlpha((float) 0.1);
-                s4.setAlpha((float) 0.1);
-                s5.setAlpha((float) 0.1);
+                s1.setAlpha(1.0F);
+                s2.setAlpha(1.0F);
+                s3.setAlpha(0.1F);
+                s4.setAlpha(0.1F);
+                s5.setAlpha(0.1F);
                 Starmsg.setText("Work More !!");
                 Starmsg.setVisibility(View.VISIBLE);
             }else
             if ((percentage>40)&&(percentage<=60)) {
                 star.setVisibility(View.VISIBLE);
-                s1.setAlpha((float) 1);
-                s2.setAlpha((float) 1);
-                s3.setAlpha((float) 1);
-                s4.setAlpha((float) 0.1);
-                s5.setAlpha((float) 0.1);
+                s1.setAlpha(1.0F);
+                s2.setAlpha(1.0F);
+                s3.setAlpha(1.0F);
+                s4.setAlpha(0.1F);
+                s5.setAlpha(0.1F);
                 Starmsg.setText("Good Work !!!");
                 Starmsg.setVisibility(View.VISIBLE);
 
@@ -589,11 +589,11 @@ public class aLevel_1 extends AppCompatActivity {
                 if ((percentage>60)&&(percentage<=80)) {
 
                     star.setVisibility(View.VISIBLE);
-                    s1.setAlpha((float) 1);
-                    s2.setAlpha((float) 1);
-                    s3.setAlpha((float) 1);
-                    s4.setAlpha((float) 1);
-                    s5.setAlpha((float) 0.1);
+                    s1.setAlpha(1.0F);
+                    s2.setAlpha(1.0F);
+                    s3.setAlpha(1.0F);
+                    s4.setAlpha(1.0F);
+                    s5.setAlpha(0.1F);
                     Starmsg.setText("Very Good Work !!!");
                     Starmsg.setVisibility(View.VISIBLE);
                 }
@@ -604,15 +604,15 @@ public class aLevel_1 extends AppCompatActivity {
                     Starmsg.setVisibility(View.VISIBLE);
                     }
                     else if (percentage>=100) {
-                        LinearLayout trophy =  (LinearLayout)alertLayout.findViewById(R.id.layoutTrophy);
+                        LinearLayout trophy = alertLayout.findViewById(R.id.layoutTrophy);
                         Starmsg.setVisibility(View.INVISIBLE);
                         star.setVisibility(View.INVISIBLE);
-                        TextView msg =   (TextView)alertLayout.findViewById(R.id.txtTrophyMsg);
+                        TextView msg = alertLayout.findViewById(R.id.txtTrophyMsg);
                         trophy.setVisibility(View.VISIBLE);
                         msg.setText("Excellent Work !!!");
                     }
 
-        Button btnClose =  (Button)alertLayout.findViewById(R.id.btnClose);
+        Button btnClose = alertLayout.findViewById(R.id.btnClose);
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -88,7 +88,7 @@ public class aLevels extends AppCompatActivity {
 
     private void setupLayout() {
         setContentView(R.layout.l_a_levels);
-        TextView txtTitle = (TextView)findViewById(R.id.txtMathTitle1);
+        TextView txtTitle = findViewById(R.id.txtMathTitle1);
         // Any value other than "1" to "4" leaves the title as the layout has it.
         if (MathType.equals("1"))
             txtTitle.setText("Addition (+)");
@@ -100,7 +100,7 @@ public class aLevels extends AppCompatActivity {
             txtTitle.setText("Division (/)");
 
 
-        btnAns1 = (Button)findViewById(R.id.btn_Level1);
+        btnAns1 = findViewById(R.id.btn_Level1);
         btnAns1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -109,7 +109,7 @@ public class aLevels extends AppCompatActivity {
                 aLevels.this.startActivity(myIntent);
             }
         });
-        btnAns2 = (Button)findViewById(R.id.btn_Level2);
+        btnAns2 = findViewById(R.id.btn_Level2);
         btnAns2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -119,7 +119,7 @@ public class aLevels extends AppCompatActivity {
 
             }
         });
-        btnAns3 = (Button)findViewById(R.id.btn_Level3);
+        btnAns3 = findViewById(R.id.btn_Level3);
         btnAns3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

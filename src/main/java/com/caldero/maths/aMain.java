@@ -63,10 +63,10 @@ public class aMain extends AppCompatActivity {
 
         setContentView(R.layout.l_amain);
 
-        TextView txtTitle = (TextView)findViewById(R.id.txtMathTitle1);
+        TextView txtTitle = findViewById(R.id.txtMathTitle1);
         // Blanks the title text the layout provides.
         txtTitle.setText("");
-        btnAns1 = (Button)findViewById(R.id.btn_Level1);
+        btnAns1 = findViewById(R.id.btn_Level1);
         btnAns1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -75,7 +75,7 @@ public class aMain extends AppCompatActivity {
                 aMain.this.startActivity(myIntent);
             }
         });
-        btnAns2 = (Button)findViewById(R.id.btn_Level2);
+        btnAns2 = findViewById(R.id.btn_Level2);
         btnAns2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -84,7 +84,7 @@ public class aMain extends AppCompatActivity {
                 aMain.this.startActivity(myIntent);
             }
         });
-        btnAns3 = (Button)findViewById(R.id.btn_Level3);
+        btnAns3 = findViewById(R.id.btn_Level3);
         btnAns3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -96,7 +96,7 @@ public class aMain extends AppCompatActivity {
             }
         });
 
-        btnAns4 = (Button)findViewById(R.id.btn_Level4);
+        btnAns4 = findViewById(R.id.btn_Level4);
         btnAns4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

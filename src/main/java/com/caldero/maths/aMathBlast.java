@@ -119,13 +119,13 @@ public class aMathBlast extends AppCompatActivity {
         getSupportActionBar().hide();
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.l_a_mathblast);
-        layoutMenuLevels =  (RelativeLayout)findViewById(R.id.l_a_mathblast_layout_LevelMenu);
+        layoutMenuLevels = findViewById(R.id.l_a_mathblast_layout_LevelMenu);
         layoutMenuLevels.setVisibility(View.VISIBLE);
-        layoutGame = (RelativeLayout)findViewById(R.id.l_a_mathblast_mainLayout);
+        layoutGame = findViewById(R.id.l_a_mathblast_mainLayout);
         layoutGame.setVisibility(View.INVISIBLE);
-        layoutScore = (RelativeLayout)findViewById(R.id.l_a_mathblast_layout_Score);
+        layoutScore = findViewById(R.id.l_a_mathblast_layout_Score);
         layoutScore.setVisibility(View.INVISIBLE);
-        layoutLoading = (LinearLayout) findViewById(R.id.l_a_mathblast_layoutLoading);
+        layoutLoading = findViewById(R.id.l_a_mathblast_layoutLoading);
         layoutLoading.setVisibility(View.INVISIBLE);
         gameLlistener = null;
         setupLevelMenu();
@@ -144,7 +144,7 @@ public class aMathBlast extends AppCompatActivity {
         GameView.setAlpha(1);
 
 
-        final ImageView imgSpeaker = (ImageView)findViewById(R.id.l_a_mathblast_Img_Speaker);
+        final ImageView imgSpeaker = findViewById(R.id.l_a_mathblast_Img_Speaker);
         imgSpeaker.setOnClickListener(new View.OnClickListener()
         {
             public void onClick(View view) {
@@ -162,7 +162,7 @@ public class aMathBlast extends AppCompatActivity {
             }
         });
 
-        final ImageView imgVibrate = (ImageView)findViewById(R.id.l_a_mathblast_Img_Vibrate);
+        final ImageView imgVibrate = findViewById(R.id.l_a_mathblast_Img_Vibrate);
         imgVibrate.setOnClickListener(new View.OnClickListener()
         {
             public void onClick(View view) {
@@ -182,7 +182,7 @@ public class aMathBlast extends AppCompatActivity {
         });
 
 
-        final ImageView imgExit = (ImageView)findViewById(R.id.l_a_mathblast_Img_Exit);
+        final ImageView imgExit = findViewById(R.id.l_a_mathblast_Img_Exit);
         imgExit.setOnClickListener(new View.OnClickListener()
         {
             public void onClick(View view) {
@@ -220,7 +220,7 @@ public class aMathBlast extends AppCompatActivity {
         }
         if (isLoadingDone==false)
         {
-            txtWaitNo = (TextView)findViewById(R.id.l_a_mathblast_TxtNotes3);
+            txtWaitNo = findViewById(R.id.l_a_mathblast_TxtNotes3);
             txtWaitNo.setText("" + waitNo);
         }
         setupAd();
@@ -274,7 +274,7 @@ public class aMathBlast extends AppCompatActivity {
 
     private void setupLevelMenu()
     {
-        Button btnLevel1 = (Button)findViewById(R.id.l_a_mathblast_layout_btn_Level1);
+        Button btnLevel1 = findViewById(R.id.l_a_mathblast_layout_btn_Level1);
         btnLevel1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
@@ -305,7 +305,7 @@ public class aMathBlast extends AppCompatActivity {
             }
         });
 
-        Button btnLevel2 = (Button)findViewById(R.id.l_a_mathblast_layout_btn_Level2);
+        Button btnLevel2 = findViewById(R.id.l_a_mathblast_layout_btn_Level2);
         btnLevel2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
@@ -329,7 +329,7 @@ public class aMathBlast extends AppCompatActivity {
             }
         });
 
-        Button btnLevel3 = (Button)findViewById(R.id.l_a_mathblast_layout_btn_Level3);
+        Button btnLevel3 = findViewById(R.id.l_a_mathblast_layout_btn_Level3);
         btnLevel3.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
@@ -388,12 +388,12 @@ public class aMathBlast extends AppCompatActivity {
         layoutGame.setVisibility(View.VISIBLE);
 
 
-        TextView txt_test = (TextView) findViewById(R.id.test_button_text1);
+        TextView txt_test = findViewById(R.id.test_button_text1);
         txt_test.setText("100");
 
 
         //Set Answer Button
-        btnAns[0] = (RelativeLayout)findViewById(R.id.l_a_mathblast_btnAns1);
+        btnAns[0] = findViewById(R.id.l_a_mathblast_btnAns1);
         Display display = getWindow().getWindowManager().getDefaultDisplay();
         int iScreenHeight = display.getHeight() / 1280;
         btnAns[0].setOnClickListener(new View.OnClickListener()
@@ -404,11 +404,11 @@ public class aMathBlast extends AppCompatActivity {
             }
         });
 
-        txtAns[0] = (TextView)btnAns[0].findViewById(R.id.test_button_text1);
+        txtAns[0] = btnAns[0].findViewById(R.id.test_button_text1);
         txtAns[0].setText("");
-        imgAns[0] = (ImageView)btnAns[0].findViewById(R.id.test_button_image);
+        imgAns[0] = btnAns[0].findViewById(R.id.test_button_image);
 
-        btnAns[1] = (RelativeLayout)findViewById(R.id.l_a_mathblast_btnAns2);
+        btnAns[1] = findViewById(R.id.l_a_mathblast_btnAns2);
         btnAns[1].setOnClickListener(new View.OnClickListener()
         {
             public void onClick(View v)
@@ -416,11 +416,11 @@ public class aMathBlast extends AppCompatActivity {
                 checkResult(1);
             }
         });
-        txtAns[1] = (TextView)btnAns[1].findViewById(R.id.test_button_text1);
+        txtAns[1] = btnAns[1].findViewById(R.id.test_button_text1);
         txtAns[1].setText("");
-        imgAns[1] = (ImageView)btnAns[1].findViewById(R.id.test_button_image);
+        imgAns[1] = btnAns[1].findViewById(R.id.test_button_image);
 
-        btnAns[2] = (RelativeLayout)findViewById(R.id.l_a_mathblast_btnAns3);
+        btnAns[2] = findViewById(R.id.l_a_mathblast_btnAns3);
         btnAns[2].setOnClickListener(new View.OnClickListener()
         {
             public void onClick(View v)
@@ -428,11 +428,11 @@ public class aMathBlast extends AppCompatActivity {
                 checkResult(2);
             }
         });
-        txtAns[2] = (TextView)btnAns[2].findViewById(R.id.test_button_text1);
+        txtAns[2] = btnAns[2].findViewById(R.id.test_button_text1);
         txtAns[2].setText("");
-        imgAns[2] = (ImageView)btnAns[2].findViewById(R.id.test_button_image);
+        imgAns[2] = btnAns[2].findViewById(R.id.test_button_image);
 
-        btnAns[3] = (RelativeLayout)findViewById(R.id.l_a_mathblast_btnAns4);
+        btnAns[3] = findViewById(R.id.l_a_mathblast_btnAns4);
         btnAns[3].setOnClickListener(new View.OnClickListener()
         {
             public void onClick(View v)
@@ -440,9 +440,9 @@ public class aMathBlast extends AppCompatActivity {
                 checkResult(3);
             }
         });
-        txtAns[3] = (TextView)btnAns[3].findViewById(R.id.test_button_text1);
+        txtAns[3] = btnAns[3].findViewById(R.id.test_button_text1);
         txtAns[3].setText("");
-        imgAns[3] = (ImageView)btnAns[3].findViewById(R.id.test_button_image);
+        imgAns[3] = btnAns[3].findViewById(R.id.test_button_image);
 
 
         //List of Questions
@@ -464,7 +464,7 @@ public class aMathBlast extends AppCompatActivity {
 
         // The game view's listener asks for the next question each time one finishes, which drives
         // the game until displayNextQuestion reaches the end.
-        gameViewObj = ((clsMathBlastViewBkp) findViewById(R.id.l_a_mathblast_GameView));
+        gameViewObj = findViewById(R.id.l_a_mathblast_GameView);
 
         gameViewObj.canvasWidth = getWindow().getWindowManager().getDefaultDisplay().getWidth();
         gameViewObj.canvasHeight = getWindow().getWindowManager().getDefaultDisplay().getHeight();
@@ -640,35 +640,35 @@ public class aMathBlast extends AppCompatActivity {
 
     void displayScore() {
 
-        TextView txtTotalQuestion = (TextView)findViewById(R.id.l_a_mathblast_txtTotalQuestion);
+        TextView txtTotalQuestion = findViewById(R.id.l_a_mathblast_txtTotalQuestion);
         txtTotalQuestion.setText("No. Of Task : 20");
 
-        TextView txtCorrect = (TextView)findViewById(R.id.l_a_mathblast_txtCorrectAnswer);
+        TextView txtCorrect = findViewById(R.id.l_a_mathblast_txtCorrectAnswer);
         txtCorrect.setText("Correct Answer : " + gameViewObj._totalRight + " ");
 
-        TextView txtWrong = (TextView)findViewById(R.id.l_a_mathblast_txtWrongAnswer);
+        TextView txtWrong = findViewById(R.id.l_a_mathblast_txtWrongAnswer);
         txtWrong.setText("Wrong Answer : " + gameViewObj._totalWrong + " ");
 
-        TextView txtSkip = (TextView)findViewById(R.id.l_a_mathblast_txtTotalSkip);
+        TextView txtSkip = findViewById(R.id.l_a_mathblast_txtTotalSkip);
         txtSkip.setText("Missed Task : " + gameViewObj._totalNotAttand + " ");
 
-        TextView txtTime = (TextView)findViewById(R.id.l_a_mathblast_txtTimeDisplay);
+        TextView txtTime = findViewById(R.id.l_a_mathblast_txtTimeDisplay);
         txtTime.setText("Time Taken (SS) : " + gameViewObj._totalTimeForGame);
 
 
-        ImageView s1 = (ImageView)findViewById(R.id.l_a_mathblast_star1);
-        ImageView s2 = (ImageView)findViewById(R.id.l_a_mathblast_star2);
-        ImageView s3 = (ImageView)findViewById(R.id.l_a_mathblast_star3);
-        ImageView s4 = (ImageView)findViewById(R.id.l_a_mathblast_star4);
-        ImageView s5 = (ImageView)findViewById(R.id.l_a_mathblast_star5);
+        ImageView s1 = findViewById(R.id.l_a_mathblast_star1);
+        ImageView s2 = findViewById(R.id.l_a_mathblast_star2);
+        ImageView s3 = findViewById(R.id.l_a_mathblast_star3);
+        ImageView s4 = findViewById(R.id.l_a_mathblast_star4);
+        ImageView s5 = findViewById(R.id.l_a_mathblast_star5);
 
         // Integer percentage. For example, 3 correct of 5 gives 300 / 5 = 60, which shows three
         // stars and "Good Work". TotalQuestions must be nonzero or this division throws
         // ArithmeticException.
         int percentage =  (cMath.AnsCorrect * 100) / cMath.TotalQuestions;
-        LinearLayout star = (LinearLayout) findViewById(R.id.l_a_mathblast_layoutStar);
-        LinearLayout btnStarClose = (LinearLayout) findViewById(R.id.l_a_mathblast_layoutStarBtnClose);
-        TextView Starmsg = (TextView)findViewById(R.id.l_a_mathblast_txtStarMsg);
+        LinearLayout star = findViewById(R.id.l_a_mathblast_layoutStar);
+        LinearLayout btnStarClose = findViewById(R.id.l_a_mathblast_layoutStarBtnClose);
+        TextView Starmsg = findViewById(R.id.l_a_mathblast_txtStarMsg);
 
         // Bands of the percentage: 0–5 no stars, 6–20 one, 21–40 two, 41–60 three, 61–80 four,
         // 81–99 the "Superb" message, and 100 shows the trophy in place of the star panel. The
@@ -743,17 +743,17 @@ public class aMathBlast extends AppCompatActivity {
         }
         else if (percentage >=100)
         {
-            LinearLayout trophy = (LinearLayout) findViewById(R.id.l_a_mathblast_layoutTrophy);
+            LinearLayout trophy = findViewById(R.id.l_a_mathblast_layoutTrophy);
             Starmsg.setVisibility(View.INVISIBLE);
             star.setVisibility(View.INVISIBLE);
             btnStarClose.setVisibility(View.INVISIBLE);
-            TextView msg = (TextView)findViewById(R.id.l_a_mathblast_txtTrophyMsg);
+            TextView msg = findViewById(R.id.l_a_mathblast_txtTrophyMsg);
             trophy.setVisibility(View.VISIBLE);
             msg.setText("Excellent Work !!!");
         }
 
 
-        Button btnClose = (Button)findViewById(R.id.l_a_mathblast_btnClose);
+        Button btnClose = findViewById(R.id.l_a_mathblast_btnClose);
         btnClose.setOnClickListener(new View.OnClickListener()
         {
             public void onClick(View v)
@@ -762,7 +762,7 @@ public class aMathBlast extends AppCompatActivity {
             }
         });
 
-        Button btnClose1 = (Button)findViewById(R.id.l_a_mathblast_btnClose1);
+        Button btnClose1 = findViewById(R.id.l_a_mathblast_btnClose1);
         btnClose1.setOnClickListener(new View.OnClickListener()
         {
             public void onClick(View v)
