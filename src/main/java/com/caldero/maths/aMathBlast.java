@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.os.Vibrator;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
-import android.view.Display;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -394,8 +393,6 @@ public class aMathBlast extends AppCompatActivity {
 
         //Set Answer Button
         btnAns[0] = findViewById(R.id.l_a_mathblast_btnAns1);
-        Display display = getWindow().getWindowManager().getDefaultDisplay();
-        int iScreenHeight = display.getHeight() / 1280;
         btnAns[0].setOnClickListener(new View.OnClickListener()
         {
             public void onClick(View v)

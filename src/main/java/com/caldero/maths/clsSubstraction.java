@@ -108,11 +108,8 @@ public class clsSubstraction {
 	 */
 	void generateAns_For_Sub_M1(int V1,int V2)
 	{
-		int i;
 		AnsValue=Integer.toString(V1 - V2);
-		i=V1-V2;
 		txtQuestion =V1 + " - " + V2;
-		Random rand = new Random();
 
 		if(Level.contains("3"))
 		{
