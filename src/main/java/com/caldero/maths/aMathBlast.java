@@ -638,7 +638,7 @@ public class aMathBlast extends AppCompatActivity {
     void displayScore() {
 
         TextView txtTotalQuestion = findViewById(R.id.l_a_mathblast_txtTotalQuestion);
-        txtTotalQuestion.setText("No. Of Task : 20");
+        txtTotalQuestion.setText("No. Of Task : " + cMath.TotalQuestions);
 
         TextView txtCorrect = findViewById(R.id.l_a_mathblast_txtCorrectAnswer);
         txtCorrect.setText("Correct Answer : " + gameViewObj._totalRight + " ");
